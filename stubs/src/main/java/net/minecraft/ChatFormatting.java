@@ -1,4 +1,3 @@
-// Stand-in for the game's ChatFormatting.
+// Stand-in for the game.
 package net.minecraft;
-
 public enum ChatFormatting { GRAY, RED, LIGHT_PURPLE }

@@ -1,8 +1,7 @@
 package dev.ixravo.complete;
 
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import net.minecraft.client.Minecraft;
@@ -14,8 +13,7 @@ import org.junit.jupiter.api.Test;
 class NoDuplicateTest {
 	@Test
 	void noAlertWithoutExtraJars() throws Exception {
-		Path game = Files.createTempDirectory("game");
-		ModLoader.load(game, game.resolve("mods"));
+		ModLoader.load(Path.of("target"), Path.of("target/none"));
 		Minecraft.getInstance().setScreen(new TitleScreen());
 		Minecraft.getInstance().tick();
 		assertInstanceOf(TitleScreen.class, Minecraft.getInstance().screen);

@@ -1,8 +1,5 @@
-// Stand-in for the loader's Mod annotation.
+// Stand-in for the loader.
 package net.neoforged.fml.common;
-
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
+import java.lang.annotation.*;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Mod { String value(); }

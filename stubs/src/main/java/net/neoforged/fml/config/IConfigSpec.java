@@ -1,4 +1,3 @@
-// Stand-in for the loader's IConfigSpec: a config the loader loads at its defaults.
+// Stand-in for the loader.
 package net.neoforged.fml.config;
-
 public interface IConfigSpec { }

@@ -1,6 +1,5 @@
-// Stand-in for the loader's ModConfig.
+// Stand-in for the loader.
 package net.neoforged.fml.config;
-
-public final class ModConfig {
-    public enum Type { COMMON, CLIENT, SERVER, STARTUP }
+public interface ModConfig {
+	enum Type { COMMON, CLIENT, SERVER, STARTUP }
 }

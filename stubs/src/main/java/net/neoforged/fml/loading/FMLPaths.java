@@ -1,11 +1,8 @@
-// Stand-in for the loader's FMLPaths: folders the run names.
+// Stand-in for the loader.
 package net.neoforged.fml.loading;
-
-import java.nio.file.Path;
-
+import java.nio.file.*;
 public enum FMLPaths {
-    GAMEDIR, MODSDIR;
-    public Path path = Path.of(".");
-
-    public Path get() { return path; }
+	GAMEDIR, MODSDIR;
+	public Path path = Path.of(".");
+	public Path get() { return path; }
 }

@@ -1,9 +1,6 @@
-// Stand-in for the loader's NeoForge: the game event bus.
+// Stand-in for the loader.
 package net.neoforged.neoforge.common;
-
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
-
-public final class NeoForge {
-    public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
+import net.neoforged.bus.api.*;
+public interface NeoForge {
+	IEventBus EVENT_BUS = BusBuilder.builder().build();
 }

@@ -1,28 +1,14 @@
-// Stand-in for the game's Button.
+// Stand-in for the game.
 package net.minecraft.client.gui.components;
-
-import net.minecraft.network.chat.Component;
-
+import net.minecraft.network.chat.*;
 public class Button extends AbstractWidget {
-    private final OnPress onPress;
-
-    Button(int x, int y, int width, int height, Component message, OnPress onPress) {
-        super(x, y, width, height, message);
-        this.onPress = onPress;
-    }
-    public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
-    public void onPress() { onPress.onPress(this); }
-    @Override public void onClick(double mx, double my) { onPress(); }
-
-    public interface OnPress { void onPress(Button button); }
-
-    public static final class Builder {
-        private final Component message;
-        private final OnPress onPress;
-        private int x, y, width = 150, height = 20;
-
-        Builder(Component message, OnPress onPress) { this.message = message; this.onPress = onPress; }
-        public Builder bounds(int x, int y, int width, int height) { this.x = x; this.y = y; this.width = width; this.height = height; return this; }
-        public Button build() { return new Button(x, y, width, height, message, onPress); }
-    }
+	OnPress onPress;
+	Button(int x, int y, int width, int height, Component message, OnPress onPress) { super(x, y, width, height, message); this.onPress = onPress; }
+	public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress, 0, 0, 0, 0); }
+	public boolean mouseClicked(double mx, double my, int button) { if (!active || button != 0 || !isMouseOver(mx, my)) return false; onPress.onPress(this); return true; }
+	public interface OnPress { void onPress(Button button); }
+	public record Builder(Component message, OnPress onPress, int x, int y, int width, int height) {
+		public Builder bounds(int x, int y, int width, int height) { return new Builder(message, onPress, x, y, width, height); }
+		public Button build() { return new Button(x, y, width, height, message, onPress); }
+	}
 }

@@ -1,9 +1,7 @@
-// Stand-in for the loader's ClientTickEvent.
+// Stand-in for the loader.
 package net.neoforged.neoforge.client.event;
-
-import net.neoforged.bus.api.Event;
-
+import net.neoforged.bus.api.*;
 public abstract class ClientTickEvent extends Event {
-    public static final class Pre extends ClientTickEvent { }
-    public static final class Post extends ClientTickEvent { }
+	public static class Pre extends ClientTickEvent { }
+	public static class Post extends ClientTickEvent { }
 }

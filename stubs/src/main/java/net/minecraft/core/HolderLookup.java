@@ -1,0 +1,6 @@
+// Stand-in for the game.
+package net.minecraft.core;
+
+public interface HolderLookup {
+	interface Provider { }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game.
+package net.minecraft.world.inventory;
+
+public interface ContainerLevelAccess {
+	ContainerLevelAccess NULL = new ContainerLevelAccess() { };
+}

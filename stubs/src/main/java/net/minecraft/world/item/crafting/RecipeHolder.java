@@ -1,0 +1,4 @@
+// Stand-in for the game.
+package net.minecraft.world.item.crafting;
+
+public record RecipeHolder<T extends Recipe<?>>(T value) { }

@@ -1,0 +1,28 @@
+// Stand-in for the game.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+
+public abstract class BlockEntity {
+	protected Level level;
+	protected BlockPos worldPosition;
+	BlockState blockState;
+	BlockEntityType<?> type;
+	boolean removed;
+	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; worldPosition = pos; blockState = state; }
+	public BlockEntityType<?> getType() { return type; }
+	public Level getLevel() { return level; }
+	public void setLevel(Level level) { this.level = level; }
+	public BlockPos getBlockPos() { return worldPosition; }
+	public BlockState getBlockState() { return blockState; }
+	public boolean isRemoved() { return removed; }
+	public void setRemoved() { removed = true; }
+	public void setChanged() { }
+	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) { }
+	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) { }
+	public CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) { CompoundTag tag = new CompoundTag(); saveAdditional(tag, registries); return tag; }
+	public void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) { loadAdditional(tag, registries); }
+}

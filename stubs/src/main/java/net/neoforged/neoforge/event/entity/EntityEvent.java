@@ -1,0 +1,9 @@
+// Stand-in for the loader.
+package net.neoforged.neoforge.event.entity;
+import net.minecraft.world.entity.*;
+import net.neoforged.bus.api.*;
+public abstract class EntityEvent extends Event {
+	Entity entity;
+	protected EntityEvent(Entity entity) { this.entity = entity; }
+	public Entity getEntity() { return entity; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the loader.
+package net.neoforged.neoforge.fluids;
+public class FluidType {
+	public FluidType(Properties properties) { }
+	public static final class Properties { public static Properties create() { return new Properties(); } }
+}
