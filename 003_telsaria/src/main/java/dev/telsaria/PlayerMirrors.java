@@ -1,0 +1,50 @@
+package dev.telsaria;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.UUID;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.saveddata.SavedData;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+
+// Crystal owners' XP is mirrored on log-out and spent offline; on log-in what was spent is taken from live XP.
+@EventBusSubscriber(modid = TelsaRia.ID)
+public final class PlayerMirrors extends SavedData {
+    final HashSet<UUID> authorised = new HashSet<>();
+    private final HashMap<UUID, Long> balance = new HashMap<>();
+
+    static PlayerMirrors get(MinecraftServer server) {
+        return server.overworld().getDataStorage().computeIfAbsent(
+                new SavedData.Factory<>(PlayerMirrors::new, (tag, registries) -> new PlayerMirrors()), "factory_works_mirrors");
+    }
+
+    boolean authorisedOffline(UUID owner) { return authorised.contains(owner); }
+
+    long balance(UUID owner) { return balance.getOrDefault(owner, 0L); }
+
+    int spend(UUID owner, int points) {
+        int taken = (int) Math.min(points, balance(owner));
+        balance.computeIfPresent(owner, (id, left) -> left - taken);
+        return taken;
+    }
+
+    @SubscribeEvent static void loggedOut(PlayerEvent.PlayerLoggedOutEvent event) {
+        var player = (ServerPlayer) event.getEntity();
+        var mirrors = get(player.server);
+        if (mirrors.authorisedOffline(player.getUUID())) mirrors.balance.put(player.getUUID(), PowerCrystal.xp(player));
+    }
+
+    @SubscribeEvent static void loggedIn(PlayerEvent.PlayerLoggedInEvent event) {
+        var player = (ServerPlayer) event.getEntity();
+        Long left = get(player.server).balance.remove(player.getUUID());
+        if (left != null) player.giveExperiencePoints((int) (left - PowerCrystal.xp(player)));
+    }
+
+    @Override public CompoundTag save(CompoundTag tag, HolderLookup.Provider registries) { return tag; }
+}
