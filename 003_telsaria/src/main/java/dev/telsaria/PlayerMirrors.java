@@ -21,7 +21,17 @@ public final class PlayerMirrors extends SavedData {
 
     static PlayerMirrors get(MinecraftServer server) {
         return server.overworld().getDataStorage().computeIfAbsent(
-                new SavedData.Factory<>(PlayerMirrors::new, (tag, registries) -> new PlayerMirrors()), "factory_works_mirrors");
+                new SavedData.Factory<>(PlayerMirrors::new, PlayerMirrors::load), "factory_works_mirrors");
+    }
+
+    // Each authorised owner is saved with its mirrored balance, or -1 while it has none.
+    static PlayerMirrors load(CompoundTag tag, HolderLookup.Provider registries) {
+        PlayerMirrors mirrors = new PlayerMirrors();
+        for (String id : tag.getAllKeys()) {
+            mirrors.authorised.add(UUID.fromString(id));
+            if (tag.getLong(id) >= 0) mirrors.balance.put(UUID.fromString(id), tag.getLong(id));
+        }
+        return mirrors;
     }
 
     boolean authorisedOffline(UUID owner) { return authorised.contains(owner); }
@@ -31,20 +41,23 @@ public final class PlayerMirrors extends SavedData {
     int spend(UUID owner, int points) {
         int taken = (int) Math.min(points, balance(owner));
         balance.computeIfPresent(owner, (id, left) -> left - taken);
+        setDirty();
         return taken;
     }
 
     @SubscribeEvent static void loggedOut(PlayerEvent.PlayerLoggedOutEvent event) {
         var player = (ServerPlayer) event.getEntity();
         var mirrors = get(player.server);
+        mirrors.setDirty();
         if (mirrors.authorisedOffline(player.getUUID())) mirrors.balance.put(player.getUUID(), PowerCrystal.xp(player));
     }
 
     @SubscribeEvent static void loggedIn(PlayerEvent.PlayerLoggedInEvent event) {
         var player = (ServerPlayer) event.getEntity();
         Long left = get(player.server).balance.remove(player.getUUID());
+        get(player.server).setDirty();
         if (left != null) player.giveExperiencePoints((int) (left - PowerCrystal.xp(player)));
     }
 
-    @Override public CompoundTag save(CompoundTag tag, HolderLookup.Provider registries) { return tag; }
+    @Override public CompoundTag save(CompoundTag tag, HolderLookup.Provider registries) { authorised.forEach(id -> tag.putLong(id.toString(), balance.getOrDefault(id, -1L))); return tag; }
 }

@@ -32,6 +32,7 @@ public final class PowerCrystal extends Item {
             var tag = stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
             tag.putUUID("Owner", owner.getUUID()); stack.set(DataComponents.CUSTOM_DATA, CustomData.of(tag));
             PlayerMirrors.get(owner.server).authorised.add(owner.getUUID());
+            PlayerMirrors.get(owner.server).setDirty();
         }
         return InteractionResultHolder.sidedSuccess(stack, level.isClientSide);
     }

@@ -164,6 +164,8 @@ class TelsaRiaTest {
 		client.server.getPlayerList().remove(owner);
 		assertTrue(PlanetIntegration.pay(client.server, owner.getUUID(), 0, 5, false));
 		assertFalse(PlanetIntegration.pay(client.server, owner.getUUID(), 0, 5, false));
+		var saved = PlayerMirrors.load(PlayerMirrors.get(client.server).save(new net.minecraft.nbt.CompoundTag(), null), null);
+		assertEquals(List.of(true, 3L), List.of(saved.authorisedOffline(owner.getUUID()), saved.balance(owner.getUUID())));
 		client.server.getPlayerList().placeNewPlayer(owner);
 		assertEquals(3, PowerCrystal.xp(owner));
 	}

@@ -6,6 +6,7 @@ import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 
 public abstract class SavedData {
+	public void setDirty() { }
 	public abstract CompoundTag save(CompoundTag tag, HolderLookup.Provider registries);
 	public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer) { }
 }
