@@ -44,7 +44,7 @@ public final class Flight {
         int t = tier(c);
         boolean eligible = Config.FLIGHT.get() && t > 0 && p.isAlive() && !p.isSpectator()
                 && !d.getBoolean("EquipmentGlide")
-                && ElytraUsable(c) && (p.isCreative() || c.getItem() instanceof CreativeGear || Power.points(p) > 0);
+                && elytraUsable(c) && (p.isCreative() || c.getItem() instanceof CreativeGear || Power.points(p) > 0);
         // Creative and spectator modes manage their own flight.
         if (p.isCreative() || p.isSpectator()) { if (d.getBoolean("EquipmentFlight")) revoke(p); return; }
         boolean own = d.getBoolean("EquipmentFlight");
@@ -65,7 +65,7 @@ public final class Flight {
         }
     }
 
-    static boolean ElytraUsable(ItemStack s) {
+    static boolean elytraUsable(ItemStack s) {
         // A piece with one durability point or less left counts as broken, the same as vanilla
         // elytra.
         return Wings.attached(s) ? Wings.attachedUsable(s) : s.getDamageValue() < s.getMaxDamage() - 1;
