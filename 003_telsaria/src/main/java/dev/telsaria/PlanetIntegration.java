@@ -9,7 +9,6 @@ import java.util.function.Consumer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.fml.ModList;
 
@@ -28,9 +27,9 @@ public final class PlanetIntegration {
             // pocket_planets is needed. hashCode and equals use identity, so the proxy keeps its
             // map and set behaviour; any other method fails loudly.
             Object instance = Proxy.newProxyInstance(provider.getClassLoader(), new Class<?>[]{provider}, (target, method, args) -> switch (method.getName()) {
-                case "accepts" -> ((ItemStack) args[0]).is((Item) TelsaRia.CONTENT.get("power_crystal").get());
+                case "accepts" -> ((ItemStack) args[0]).is(TelsaRia.CONTENT.get("power_crystal").get());
                 case "owner" -> PowerCrystal.ownerId((ItemStack) args[0]);
-                case "pay" -> pay((net.minecraft.server.MinecraftServer) args[0], (UUID) args[1], (int) args[2], (int) args[3], (boolean) args[4]);
+                case "pay" -> pay((MinecraftServer) args[0], (UUID) args[1], (int) args[2], (int) args[3], (boolean) args[4]);
                 case "toString" -> "Factory Works online/offline planet XP";
                 case "hashCode" -> System.identityHashCode(target);
                 case "equals" -> target == args[0];
@@ -40,10 +39,10 @@ public final class PlanetIntegration {
             // Runs after register, so a missing onSuspend leaves XP payment registered and only
             // skips chunk suspension.
             Class.forName("dev.cyvaren.PlanetUpkeep").getMethod("onSuspend", Consumer.class).invoke(null, (Consumer<ServerLevel>) ChunkLoader::suspendLevel);
-        } catch (NoSuchMethodException optionalIntegration) {
-            LogUtils.getLogger().debug("Installed Pocket Planets version has no chunk suspension hook", optionalIntegration);
-        } catch (ReflectiveOperationException reflectionIntegration) {
-            throw new IllegalStateException("Planet XP integration failed", reflectionIntegration);
+        } catch (NoSuchMethodException ex) {
+            LogUtils.getLogger().debug("Installed Pocket Planets version has no chunk suspension hook", ex);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException("Planet XP integration failed", ex);
         }
     }
 
@@ -62,7 +61,7 @@ public final class PlanetIntegration {
                 : (9L * level * level - 325L * level + 4440L) / 2;
         ServerPlayer online = server.getPlayerList().getPlayer(owner);
         if (online != null) {
-            if (PowerCrystal.xp(online) - (long) points < required) {
+            if (PowerCrystal.xp(online) - points < required) {
                 return false;
             }
             if (!simulate) {
@@ -71,7 +70,7 @@ public final class PlanetIntegration {
             return true;
         }
         PlayerMirrors mirrors = PlayerMirrors.get(server);
-        if (!mirrors.authorisedOffline(owner) || mirrors.balance(owner) - (long) points < required) {
+        if (!mirrors.authorisedOffline(owner) || mirrors.balance(owner) - points < required) {
             return false;
         }
         // A partial debit after a passing balance check is treated as a broken invariant, not a
