@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
@@ -27,8 +28,8 @@ public final class AtomicState {
     public final List<String> learned = new ArrayList<>();
     private static List<? extends String> configured = List.of();
     private static Map<String, Integer> values = Map.of();
-    private static final java.util.Set<String> GLOWSTONE_DEFAULTS =
-            java.util.Set.of("minecraft:glowstone_dust=32", "minecraft:glowstone=128");
+    private static final Set<String> GLOWSTONE_DEFAULTS =
+            Set.of("minecraft:glowstone_dust=32", "minecraft:glowstone=128");
     private static final List<? extends String> OLD_DEFAULTS =
             Config.ATOMIC_VALUES.getDefault().stream()
                     .filter(value -> !GLOWSTONE_DEFAULTS.contains(value))

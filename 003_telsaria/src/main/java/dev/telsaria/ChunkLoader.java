@@ -1,7 +1,10 @@
 package dev.telsaria;
 
 import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.WeakHashMap;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -28,7 +31,7 @@ public final class ChunkLoader {
     /**
      * Weak keys let an unloaded level drop out of the map without explicit cleanup.
      */
-    private static final java.util.Map<ServerLevel, java.util.Set<BlockPos>> ACTIVE = new java.util.WeakHashMap<>();
+    private static final Map<ServerLevel, Set<BlockPos>> ACTIVE = new WeakHashMap<>();
 
     // Releases the tickets of every machine still loading chunks in the given level.
     public static void suspendLevel(ServerLevel level) {
@@ -43,7 +46,7 @@ public final class ChunkLoader {
     public int radius;
     public long paidUntil;
     // Chunk positions (packed as longs) currently forced by this machine.
-    private final java.util.Set<Long> tracked = new java.util.HashSet<>();
+    private final Set<Long> tracked = new HashSet<>();
 
     public int loadedCount() { return tracked.size(); }
 
@@ -104,7 +107,7 @@ public final class ChunkLoader {
                 TICKETS.forceChunk(level, machine.getBlockPos(), pos.x, pos.z, true, true);
             }
             tracked.clear(); tracked.addAll(desired);
-            ACTIVE.computeIfAbsent(level, ignored -> new java.util.HashSet<>()).add(machine.getBlockPos());
+            ACTIVE.computeIfAbsent(level, ignored -> new HashSet<>()).add(machine.getBlockPos());
         }
         return true;
     }
