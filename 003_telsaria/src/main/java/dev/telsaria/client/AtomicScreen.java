@@ -18,7 +18,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 final class AtomicScreen extends FittedContainerScreen<FactoryMenu> {
     private static final int INK = 0xFF292238;
@@ -72,7 +71,7 @@ final class AtomicScreen extends FittedContainerScreen<FactoryMenu> {
         // range throws here.
         AtomicState.Status status = AtomicState.Status.values()[menu.value(output ? 8 : 7)];
         text(g, output ? "Reconstruct" : "Deconstruct", 18, y - 15, INK);
-        g.renderFakeItem(new ItemStack((ItemLike) Liquids.SOUP_BUCKET.get()), leftPos + (output ? 18 : 64), topPos + y);
+        g.renderFakeItem(new ItemStack(Liquids.SOUP_BUCKET.get()), leftPos + (output ? 18 : 64), topPos + y);
         text(g, "\u2192", 44, y + 4, INK);
         ItemStack focus = output ? menu.machine.atomic.selectedStack() : menu.machine.items.getStackInSlot(1);
         int unit = AtomicState.value(focus);

@@ -35,7 +35,7 @@ public final class ChunkBoundary {
         if (mc.level == null || mc.player == null || mc.screen != null || mc.options.hideGui) {
             return;
         }
-        Item loader = (Item) TelsaRia.CONTENT.get("chunk_loader").get();
+        Item loader = TelsaRia.CONTENT.get("chunk_loader").get();
         if (!mc.player.getMainHandItem().is(loader) && !mc.player.getOffhandItem().is(loader)) {
             return;
         }

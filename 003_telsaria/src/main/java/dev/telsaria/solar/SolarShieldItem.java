@@ -64,7 +64,7 @@ public final class SolarShieldItem extends BlockItem {
     @Override protected BlockState getPlacementState(BlockPlaceContext c) {
         // Placing a charged shield without sneaking places the exposed sun instead.
         return c.getPlayer() != null && !c.getPlayer().isShiftKeyDown() && power(c.getItemInHand()) > 0
-                ? ((FactoryBlock) TelsaRia.MACHINES.get("miniature_sun").get()).getStateForPlacement(c)
+                ? TelsaRia.MACHINES.get("miniature_sun").get().getStateForPlacement(c)
                 : super.getPlacementState(c);
     }
     @Override public void appendHoverText(ItemStack stack, Item.TooltipContext context, List<Component> lines, TooltipFlag flag) {
