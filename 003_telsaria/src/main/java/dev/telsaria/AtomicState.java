@@ -231,9 +231,8 @@ public final class AtomicState {
         outputRunning = value.getBoolean("OutputRunning");
         selected = value.getString("Selected");
         learned.clear();
-        // Tag type 8 is string. Ids that no longer parse, are unregistered, have no soup value or
-        // repeat are dropped.
-        for (Tag element : value.getList("Learned", 8)) {
+        // Ids that no longer parse, are unregistered, have no soup value or repeat are dropped.
+        for (Tag element : value.getList("Learned", Tag.TAG_STRING)) {
             String id = element.getAsString();
             var mapped = ResourceLocation.tryParse(id);
             if (mapped != null && BuiltInRegistries.ITEM.containsKey(mapped)
