@@ -10,12 +10,12 @@ import net.minecraft.world.inventory.Slot;
 
 /** Farm dashboard: status, active tuning and inventory are kept in separate instrument cards. */
 final class SolarControllerScreen extends FittedContainerScreen<FactoryMenu> {
+    private static final int INK = 0xFF30243B;
+
     /**
      * Panel height follows the menu's inventory row position so the 82-pixel player inventory
      * always fits below it.
      */
-    private static final int INK = 0xFF30243B;
-
     SolarControllerScreen(FactoryMenu menu, Inventory inventory, Component title) {
         super(menu, inventory, title);
         this.imageWidth = 230;
