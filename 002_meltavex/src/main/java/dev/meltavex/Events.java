@@ -70,8 +70,7 @@ public final class Events {
                 && p.getMainHandItem().getItem() instanceof SwordItem && Config.TOOLS.get()) {
             int t = GearTools.tier(p.getMainHandItem());
             if (t > 0) {
-                float raw = new float[] {0.10F, 0.15F, 0.22F, 0.28F}[t - 1];
-                float per = raw * Math.min(Config.MAX_LEVEL.get(), p.experienceLevel);
+                float per = new float[] {0.10F, 0.15F, 0.22F, 0.28F}[t - 1] * Math.min(Config.MAX_LEVEL.get(), p.experienceLevel);
                 double base = p.getAttributeValue(Attributes.ATTACK_DAMAGE);
                 // The bonus is scaled by how much of a full hit landed; for example, a
                 // half-charged hit dealing 4 of a base 8 gets half of per.

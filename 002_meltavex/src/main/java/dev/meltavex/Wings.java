@@ -61,8 +61,7 @@ public class Wings extends ElytraItem {
 	}
 
 	public static boolean attachedUsable(ItemStack host) {
-		ItemStack wings = attachment(host);
-		return attached(host) && ElytraItem.isFlyEnabled(wings);
+		return attached(host) && ElytraItem.isFlyEnabled(attachment(host));
 	}
 
 	/** Chest pieces only; elytra and anything that already has wings are declined. */
