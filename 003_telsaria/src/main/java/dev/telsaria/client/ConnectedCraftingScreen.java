@@ -1,5 +1,7 @@
 package dev.telsaria.client;
 
+import com.mojang.blaze3d.platform.InputConstants;
+
 import dev.telsaria.ConnectedCraftingMenu;
 import dev.telsaria.Theme;
 
@@ -75,7 +77,7 @@ public final class ConnectedCraftingScreen extends AbstractContainerScreen<Conne
         if (search != null && search.isFocused()) {
             if (search.keyPressed(key, scan, mods)) return true;
             // While typing, only Escape reaches the screen; other keys are swallowed
-            return key != 256 || super.keyPressed(key, scan, mods);
+            return key != InputConstants.KEY_ESCAPE || super.keyPressed(key, scan, mods);
         }
         return super.keyPressed(key, scan, mods);
     }
