@@ -8,6 +8,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
+	public static final int UPDATE_ALL = 3;
 	public Set<net.minecraft.tags.TagKey<Block>> tags = new HashSet<>();
 	BlockState defaultState = new BlockState(this);
 	public Block(Properties properties) { super(properties); }
