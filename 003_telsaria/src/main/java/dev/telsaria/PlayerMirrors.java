@@ -54,8 +54,9 @@ public final class PlayerMirrors extends SavedData {
 
     @SubscribeEvent static void loggedIn(PlayerEvent.PlayerLoggedInEvent event) {
         var player = (ServerPlayer) event.getEntity();
-        Long left = get(player.server).balance.remove(player.getUUID());
-        get(player.server).setDirty();
+        var mirrors = get(player.server);
+        Long left = mirrors.balance.remove(player.getUUID());
+        mirrors.setDirty();
         if (left != null) player.giveExperiencePoints((int) (left - PowerCrystal.xp(player)));
     }
 

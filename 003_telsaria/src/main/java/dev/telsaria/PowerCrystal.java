@@ -31,8 +31,8 @@ public final class PowerCrystal extends Item {
         if (player instanceof ServerPlayer owner) {
             var tag = stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
             tag.putUUID("Owner", owner.getUUID()); stack.set(DataComponents.CUSTOM_DATA, CustomData.of(tag));
-            PlayerMirrors.get(owner.server).authorised.add(owner.getUUID());
-            PlayerMirrors.get(owner.server).setDirty();
+            var mirrors = PlayerMirrors.get(owner.server);
+            mirrors.authorised.add(owner.getUUID()); mirrors.setDirty();
         }
         return InteractionResultHolder.sidedSuccess(stack, level.isClientSide);
     }
